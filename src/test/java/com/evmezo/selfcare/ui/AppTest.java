@@ -46,9 +46,12 @@ public abstract class AppTest {
         return activity;
     }
 
+    static NavHostFragment navHost(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
     static NavController navController(MainActivity activity) {
-        return ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+        return navHost(activity).getNavController();
     }
 
     /** Chooses an item of the options menu and returns the screen it leads to, once its fetch is done. */
@@ -57,8 +60,7 @@ public abstract class AppTest {
         activity.onCreateOptionsMenu(menu);
         activity.onOptionsItemSelected(menu.findItem(itemId));
         shadowOf(getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The recycler_view under root, after a layout pass. */
