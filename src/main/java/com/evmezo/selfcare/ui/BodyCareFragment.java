@@ -38,7 +38,7 @@ public class BodyCareFragment extends Fragment {
 
         //Ads
         mAdView = rootView.findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         LottieAnimationView lottie = rootView.findViewById(R.id.animation_view);

@@ -36,7 +36,7 @@ public class ContentActivity extends AppCompatActivity {
 
         //Ads
         mAdView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Loaded at start so it has time to be ready by the time the user leaves with back.
         mInterstitialAd = new InterstitialAd(this);

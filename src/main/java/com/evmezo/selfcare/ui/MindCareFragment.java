@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evmezo.selfcare.R;
+import com.evmezo.selfcare.utils.MyGridViewAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -25,7 +27,7 @@ import java.util.Map;
 public class MindCareFragment extends Fragment {
 
     private ArrayList<Map<String,Object>> itemsArray;
-    private com.evmezo.selfcare.utils.MyGridViewAdapter adapter;
+    private MyGridViewAdapter adapter;
     private AdView mAdView;
 
     @Override
@@ -36,7 +38,7 @@ public class MindCareFragment extends Fragment {
 
         //Ads
         mAdView = rootView.findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         LottieAnimationView lottie = rootView.findViewById(R.id.animation_view);
@@ -65,7 +67,7 @@ public class MindCareFragment extends Fragment {
                     // A document without "sub_items" gives null here. In that case no adapter is
                     // set and the animation keeps running.
                     if (itemsArray!=null) {
-                        adapter = new com.evmezo.selfcare.utils.MyGridViewAdapter(itemsArray, "Mind Care");
+                        adapter = new MyGridViewAdapter(itemsArray, "Mind Care");
                         adapter.notifyDataSetChanged();
                         recyclerView.setAdapter(adapter);
                         lottie.setVisibility(View.GONE);

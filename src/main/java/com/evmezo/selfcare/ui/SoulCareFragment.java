@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evmezo.selfcare.R;
+import com.evmezo.selfcare.utils.MyGridViewAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -26,7 +28,7 @@ public class SoulCareFragment extends Fragment {
 
 
     private ArrayList<Map<String,Object>> itemsArray;
-    private com.evmezo.selfcare.utils.MyGridViewAdapter adapter;
+    private MyGridViewAdapter adapter;
     private AdView mAdView;
 
     @Override
@@ -37,7 +39,7 @@ public class SoulCareFragment extends Fragment {
 
         //Ads
         mAdView = rootView.findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         LottieAnimationView lottie = rootView.findViewById(R.id.animation_view);
@@ -66,7 +68,7 @@ public class SoulCareFragment extends Fragment {
                     // A document without "sub_items" gives null here. In that case no adapter is
                     // set and the animation keeps running.
                     if (itemsArray!=null) {
-                        adapter = new com.evmezo.selfcare.utils.MyGridViewAdapter(itemsArray, "Soul Care");
+                        adapter = new MyGridViewAdapter(itemsArray, "Soul Care");
                         adapter.notifyDataSetChanged();
                         recyclerView.setAdapter(adapter);
                         lottie.setVisibility(View.GONE);

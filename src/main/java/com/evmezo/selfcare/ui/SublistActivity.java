@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evmezo.selfcare.R;
 import com.evmezo.selfcare.utils.DatabaseObject;
 import com.evmezo.selfcare.utils.SubListViewAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -36,7 +37,7 @@ public class SublistActivity extends AppCompatActivity {
 
         //Ads
         mAdView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
