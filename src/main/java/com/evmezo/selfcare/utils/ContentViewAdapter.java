@@ -87,9 +87,9 @@ public class ContentViewAdapter extends RecyclerView.Adapter<ContentViewAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            content_text = (TextView) itemView.findViewById(R.id.content_text);
-            content_image = (LottieAnimationView) itemView.findViewById(R.id.content_image);
-            link_button = (Button) itemView.findViewById(R.id.link_button);
+            content_text = itemView.findViewById(R.id.content_text);
+            content_image = itemView.findViewById(R.id.content_image);
+            link_button = itemView.findViewById(R.id.link_button);
         }
     }
 }

@@ -70,8 +70,8 @@ public class MyGridViewAdapter extends RecyclerView.Adapter<MyGridViewAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            grid_text = (TextView) itemView.findViewById(R.id.grid_textView);
-            grid_image = (LottieAnimationView) itemView.findViewById(R.id.grid_image_view);
+            grid_text = itemView.findViewById(R.id.grid_textView);
+            grid_image = itemView.findViewById(R.id.grid_image_view);
 
             itemView.setOnClickListener(view -> {
 

@@ -68,8 +68,8 @@ public class SubListViewAdapter extends RecyclerView.Adapter<SubListViewAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            grid_text = (TextView) itemView.findViewById(R.id.grid_textView);
-            grid_image = (ImageView) itemView.findViewById(R.id.grid_image_view);
+            grid_text = itemView.findViewById(R.id.grid_textView);
+            grid_image = itemView.findViewById(R.id.grid_image_view);
 
             // The position is read when the tap happens, not at bind time, so a recycled holder
             // opens the item it currently shows.
