@@ -19,9 +19,8 @@ public class RateFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         //Hand the rating request over to the home screen
-        String type= "rate";
         Bundle bundle = new Bundle();
-        bundle.putString("type", type);
+        bundle.putString("type", "rate");
 
         NavController navController = NavHostFragment.findNavController(this);
         navController.navigate(R.id.action_nav_rate_to_nav_home, bundle);

@@ -19,9 +19,8 @@ public class ShareFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         //Hand the share request over to the home screen
-        String type= "share";
         Bundle bundle = new Bundle();
-        bundle.putString("type", type);
+        bundle.putString("type", "share");
 
         NavController navController = NavHostFragment.findNavController(this);
         navController.navigate(R.id.action_nav_share_to_nav_home, bundle);
